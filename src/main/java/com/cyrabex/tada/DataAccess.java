@@ -36,7 +36,7 @@ public class DataAccess extends SQLiteOpenHelper{
         super(context,DB_NAME,null,10);
         this.myContext = context;
 
-        this.DB_PATH = "/data/data/" + context.getPackageName() + "/" + "databases/";
+        this.DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         Log.e("Path 1", DB_PATH);
 
     }
@@ -49,8 +49,9 @@ public class DataAccess extends SQLiteOpenHelper{
         if(!mDataBaseExist)
         {
             // Opening through the helper first creates the databases folder and a file at DB_PATH,
-            // so the copy below has a place to write.
+            // so the copy below has a place to write; closing it lets listHotels open the copy.
             this.getReadableDatabase();
+            this.close();
             try
             {
                 //Copy the database from assests
@@ -65,7 +66,7 @@ public class DataAccess extends SQLiteOpenHelper{
     }
 
 
-    //Check that the database exists here: /data/data/your package/databases/Da Name
+    //Check that the database exists here: the app's databases folder/Da Name
 
 
     private boolean checkDataBase(){
