@@ -29,11 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    /** The intent that the launcher starts the app with. */
+    private Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.cyrabex.tada");
+    }
+
     /** Starts the app as the launcher does and taps one card of the home screen. */
     private Intent tap(int card) {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.cyrabex.tada");
-        dashboard home = Robolectric.buildActivity(dashboard.class, launch).setup().get();
+        dashboard home = Robolectric.buildActivity(dashboard.class, launcher()).setup().get();
         home.findViewById(card).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
@@ -44,8 +48,7 @@ public class AppTest {
 
     @Test
     public void launcherOpensHomeWhoseCardsOpenTheirScreens() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.cyrabex.tada");
+        Intent launch = launcher();
         assertEquals(dashboard.class.getName(), launch.getComponent().getClassName());
         dashboard home = Robolectric.buildActivity(dashboard.class, launch).setup().get();
         int[] cards = {R.id.posting, R.id.ltc, R.id.travel, R.id.hotel, R.id.feedback};
