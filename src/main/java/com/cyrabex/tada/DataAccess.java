@@ -148,7 +148,9 @@ public class DataAccess extends SQLiteOpenHelper{
             try {
                 copyDataBase();
             } catch (IOException e) {
-                e.printStackTrace();
+                // Failing here rolls the upgrade back, so the version is not stamped and the next
+                // open copies again.
+                throw new Error("Error copying database");
             }
         }
     }
