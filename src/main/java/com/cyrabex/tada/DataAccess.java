@@ -66,7 +66,7 @@ public class DataAccess extends SQLiteOpenHelper{
     }
 
 
-    //Check that the database exists here: the app's databases folder/Da Name
+    //Check that the database exists here: the app's databases folder/DB_NAME
 
 
     private boolean checkDataBase(){
@@ -84,7 +84,7 @@ public class DataAccess extends SQLiteOpenHelper{
             checkDB.close();
         }
 
-        return checkDB != null ? true:false;
+        return checkDB != null;
     }
 
 
@@ -165,10 +165,10 @@ public class DataAccess extends SQLiteOpenHelper{
         // gives an empty list.
         if (cursor.moveToFirst()){
             do{
-                String ss = cursor.getString(0);
+                String website = cursor.getString(0);
                 String name = cursor.getString(1);
                 String phone = cursor.getString(2);
-                Hotel hotel = new Hotel(ss,name, phone);
+                Hotel hotel = new Hotel(website,name, phone);
                 storeHotels.add(hotel);
             } while (cursor.moveToNext());
         }
