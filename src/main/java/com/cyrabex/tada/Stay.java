@@ -36,7 +36,6 @@ public class Stay extends AppCompatActivity
         // query.
         intent.putExtra("city",city[position]);
         startActivity(intent);
-        DataAccess dataAccess = new DataAccess(this);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.cyrabex.tada;
 
 import android.content.Intent;
-import android.database.SQLException;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -30,11 +29,7 @@ public class showHotels extends AppCompatActivity {
         } catch (IOException e) {
             throw new Error("Unable to create database");
         }
-        try {
-            mDatabase.openDataBase();
-        } catch (SQLException e) {
-            throw e;
-        }
+        mDatabase.openDataBase();
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -42,7 +37,7 @@ public class showHotels extends AppCompatActivity {
         // listHotels.
         String city = (String)bundle.get("city");
 
-        FrameLayout linearLayout = (FrameLayout) findViewById(R.id.activity_to_do);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.activity_to_do);
 
         RecyclerView hotelList = (RecyclerView) findViewById(R.id.hotelList);
         hotelList.setLayoutManager(new LinearLayoutManager(this));
