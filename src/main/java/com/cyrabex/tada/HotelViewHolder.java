@@ -14,8 +14,8 @@ public class HotelViewHolder extends RecyclerView.ViewHolder {
     public CardView phone;
     public HotelViewHolder(final View itemView) {
         super(itemView);
-        hotelname = (TextView)itemView.findViewById(R.id.hotelname);
-        phone = (CardView) itemView.findViewById(R.id.phone);
-        website = (CardView) itemView.findViewById(R.id.website);
+        hotelname = itemView.findViewById(R.id.hotelname);
+        phone = itemView.findViewById(R.id.phone);
+        website = itemView.findViewById(R.id.website);
     }
 }

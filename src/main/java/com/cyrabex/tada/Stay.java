@@ -15,7 +15,7 @@ public class Stay extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stay);
 
-        listView = (ListView)findViewById(R.id.listCities);
+        listView = findViewById(R.id.listCities);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1, city);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

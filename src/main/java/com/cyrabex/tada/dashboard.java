@@ -16,11 +16,11 @@ public class dashboard extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        posting = (CardView)findViewById(R.id.posting);
-        ltc = (CardView)findViewById(R.id.ltc);
-        travel = (CardView)findViewById(R.id.travel);
-        stay = (CardView)findViewById(R.id.hotel);
-        feedback = (CardView)findViewById(R.id.feedback);
+        posting = findViewById(R.id.posting);
+        ltc = findViewById(R.id.ltc);
+        travel = findViewById(R.id.travel);
+        stay = findViewById(R.id.hotel);
+        feedback = findViewById(R.id.feedback);
 
 
         posting.setOnClickListener(this);

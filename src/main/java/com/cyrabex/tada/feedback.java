@@ -17,8 +17,8 @@ public class feedback extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        final EditText text = (EditText)findViewById(R.id.feedbackText);
-        final Button button = (Button)findViewById(R.id.send);
+        final EditText text = findViewById(R.id.feedbackText);
+        final Button button = findViewById(R.id.send);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

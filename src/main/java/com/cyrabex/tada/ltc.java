@@ -19,7 +19,7 @@ public class ltc extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ltc);
-        expListView = (ExpandableListView)findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
         // Must run before the adapter is created, since the adapter is given the list and map
         // filled here.
         prepareListData();

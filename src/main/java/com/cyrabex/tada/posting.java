@@ -17,15 +17,15 @@ public class posting extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_posting);
 
-        final EditText basic = (EditText)findViewById(R.id.basicPay);
-        final EditText kilometer = (EditText)findViewById(R.id.kilometer);
-        final EditText car = (EditText)findViewById(R.id.carWeight);
+        final EditText basic = findViewById(R.id.basicPay);
+        final EditText kilometer = findViewById(R.id.kilometer);
+        final EditText car = findViewById(R.id.carWeight);
 
         // Car weight can be edited only while the checkbox is ticked.
         car.setEnabled(false);
 
-        final CheckBox checkCar = (CheckBox)findViewById(R.id.checkBox);
-        final Button button = (Button)findViewById(R.id.calculate);
+        final CheckBox checkCar = findViewById(R.id.checkBox);
+        final Button button = findViewById(R.id.calculate);
 
 
 

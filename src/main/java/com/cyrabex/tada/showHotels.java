@@ -37,9 +37,9 @@ public class showHotels extends AppCompatActivity {
         // listHotels.
         String city = (String)bundle.get("city");
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.activity_to_do);
+        FrameLayout frameLayout = findViewById(R.id.activity_to_do);
 
-        RecyclerView hotelList = (RecyclerView) findViewById(R.id.hotelList);
+        RecyclerView hotelList = findViewById(R.id.hotelList);
         hotelList.setLayoutManager(new LinearLayoutManager(this));
         hotelList.setHasFixedSize(true);
         List<Hotel> data = mDatabase.listHotels(city);
